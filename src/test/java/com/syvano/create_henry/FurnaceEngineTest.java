@@ -1,0 +1,72 @@
+package com.syvano.create_henry;
+
+import static com.simibubi.create.AllBlocks.FLYWHEEL;
+import static com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock.AXIS;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.ATTACH_FACE;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.syvano.create_henry.content.blocks.kinetics.furnace_engine.*;
+import com.syvano.create_henry.registry.HenryBlocks;
+import java.io.*;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.AttachFace;
+import org.junit.jupiter.api.Test;
+
+class FurnaceEngineTest {
+
+    MinecraftServer server = new MinecraftServer();
+
+    static BlockPos at(int y) {
+        return new BlockPos(0, y, 0);
+    }
+
+    @Test
+    void operatorProbePowersEveryRig() throws Exception {
+        var out = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(out, true));
+        System.setOut(System.err);
+        server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 2));
+        for (int i = 0; i < 200 && !out.toString().contains("PROBE END"); i++, Thread.sleep(50)) server.tick();
+        String log = out.toString();
+        assertTrue(log.contains("rigs built"));
+        assertEquals(5, log.split("isPoweredBy\\(engine\\)=true").length);
+        assertFalse(log.contains("FAIL") || log.contains("getSpeed()=0.0"));
+    }
+
+    @Test
+    void playerIsRefused() {
+        assertThrows(RuntimeException.class,
+                () -> server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 1)));
+        assertTrue(server.overworld().getBlockState(at(201)).isAir());
+    }
+
+    @Test
+    void engineRules() {
+        var level = server.overworld();
+        var engine = HenryBlocks.FURNACE_ENGINE.get().defaultBlockState();
+        level.setBlock(at(0), Blocks.FURNACE.defaultBlockState(), 3);
+        level.setBlock(at(1), engine.setValue(ATTACH_FACE, AttachFace.FLOOR), 3);
+        level.setBlock(at(3), FLYWHEEL.getDefaultState(), 3);
+        level.tick();
+        assertTrue(FLYWHEEL.has(level.getBlockState(at(3))));
+
+        level.setBlock(at(3), FLYWHEEL.getDefaultState().setValue(AXIS, Direction.Axis.X), 3);
+        level.tick();
+        var flywheel = (PoweredFlywheelBlockEntity) level.getBlockEntity(at(3));
+        assertEquals(0, flywheel.getSpeed());
+        level.setBlock(at(0), Blocks.FURNACE.defaultBlockState().setValue(AbstractFurnaceBlock.LIT, true), 3);
+        level.tick();
+        assertEquals(PoweredFlywheelBlockEntity.ENGINE_SPEED, flywheel.getSpeed());
+
+        level.setBlock(at(5), engine.setValue(ATTACH_FACE, AttachFace.CEILING), 3);
+        assertNull(((FurnaceEngineBlockEntity) level.getBlockEntity(at(5))).getFlywheel());
+
+        level.setBlock(at(1), Blocks.AIR.defaultBlockState(), 3);
+        level.setBlock(at(5), Blocks.AIR.defaultBlockState(), 3);
+        for (int i = 0; i < 4; i++) level.tick();
+        assertTrue(FLYWHEEL.has(level.getBlockState(at(3))));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's entity block.
+package net.minecraft.world.level.block;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
+public interface EntityBlock {
+    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+    BlockEntityTicker<?> getTicker(Level level, BlockState state, BlockEntityType<?> type);
+}

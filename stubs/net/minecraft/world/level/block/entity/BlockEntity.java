@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's block entity.
+package net.minecraft.world.level.block.entity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+public class BlockEntity {
+    BlockEntityType<?> type;
+    protected BlockPos worldPosition;
+    BlockState blockState;
+    protected Level level;
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
+    public BlockEntityType<?> getType() { return type; }
+    public BlockState getBlockState() { return blockState; }
+    public void setBlockState(BlockState state) { blockState = state; }
+    public void setLevel(Level level) { this.level = level; }
+}
