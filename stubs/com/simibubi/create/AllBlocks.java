@@ -1,4 +1,4 @@
-// Stand-in for Create's blocks.
+// Stand-in for Create.
 package com.simibubi.create;
 import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's commands.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 public class Commands {

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's block position.
+// Stand-in for Minecraft.
 package net.minecraft.core;
-public record BlockPos(int x, int y, int z) {
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
+public record BlockPos(int getX, int getY, int getZ) {
     public BlockPos relative(Direction direction) { return relative(direction, 1); }
-    public BlockPos relative(Direction direction, int n) { return new BlockPos(x + direction.x * n, y + direction.y * n, z + direction.z * n); }
+    public BlockPos relative(Direction direction, int n) { return new BlockPos(getX + direction.x * n, getY + direction.y * n, getZ + direction.z * n); }
 }

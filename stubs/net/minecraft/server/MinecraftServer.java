@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server, the start: loads the mod, ticks its world, runs console lines.
+// Stand-in for Minecraft's dedicated server, the start.
 package net.minecraft.server;
 import com.mojang.brigadier.CommandDispatcher;
 import com.syvano.create_henry.HenryCreate;
@@ -11,9 +11,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 public class MinecraftServer extends ConcurrentLinkedQueue<Runnable> {
     static { new HenryCreate(BusBuilder.builder().build()); }
-    public CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+    public CommandDispatcher<CommandSourceStack> dispatcher = NeoForge.EVENT_BUS.post(new RegisterCommandsEvent()).getDispatcher();
     ServerLevel overworld = new ServerLevel();
-    public MinecraftServer() { NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher)); }
     public ServerLevel overworld() { return overworld; }
     public void execute(Runnable task) { add(task); }
     public void tick() {
@@ -21,15 +20,13 @@ public class MinecraftServer extends ConcurrentLinkedQueue<Runnable> {
         overworld.tick();
     }
     public static void main(String[] args) {
-        MinecraftServer server = new MinecraftServer();
-        ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor();
+        var server = new MinecraftServer();
+        var thread = Executors.newSingleThreadScheduledExecutor();
         thread.scheduleAtFixedRate(server::tick, 0, 50, TimeUnit.MILLISECONDS);
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+        for (var in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine();
             if (line.equals("stop")) break;
-            server.execute(() -> {
-                try { server.dispatcher.execute(line, new CommandSourceStack(server, 4)); } catch (RuntimeException e) { System.out.println(e.getMessage()); }
-            });
+            server.execute(() -> { try { server.dispatcher.execute(line, new CommandSourceStack(server, 4)); } catch (RuntimeException e) { System.out.println(e.getMessage()); } });
         }
         thread.shutdown();
     }

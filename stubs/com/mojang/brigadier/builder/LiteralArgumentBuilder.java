@@ -1,4 +1,4 @@
-// Stand-in for brigadier's literal builder.
+// Stand-in for brigadier.
 package com.mojang.brigadier.builder;
 import java.util.function.Predicate;
 public record LiteralArgumentBuilder<S>(String literal, Predicate<S> requirement, Command<S> command) {

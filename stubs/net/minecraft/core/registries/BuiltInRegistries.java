@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 import java.util.HashMap;
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.BlockPos;
@@ -12,7 +12,7 @@ public class Level {
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlock(BlockPos pos, BlockState state, int flags) {
         states.put(pos, state);
-        BlockEntity be = blockEntities.remove(pos);
+        var be = blockEntities.remove(pos);
         if (be != null && be.getType().isValid(state)) be.setBlockState(state);
         else if (state.getBlock() instanceof EntityBlock block) be = block.newBlockEntity(pos, state);
         else return;
@@ -20,9 +20,9 @@ public class Level {
         blockEntities.put(pos, be);
     }
     public void tick() {
-        for (BlockPos pos : List.copyOf(blockEntities.keySet())) {
-            BlockEntity be = blockEntities.get(pos);
-            BlockState state = getBlockState(pos);
+        for (var pos : List.copyOf(blockEntities.keySet())) {
+            var be = blockEntities.get(pos);
+            var state = getBlockState(pos);
             if (be != null) ((BlockEntityTicker) ((EntityBlock) state.getBlock()).getTicker(this, state, be.getType())).tick(this, pos, state, be);
         }
     }

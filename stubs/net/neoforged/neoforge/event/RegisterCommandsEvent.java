@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's RegisterCommandsEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.bus.api.Event;
 public class RegisterCommandsEvent extends Event {
-    CommandDispatcher<CommandSourceStack> dispatcher;
-    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
+    CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

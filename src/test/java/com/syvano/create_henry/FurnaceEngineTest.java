@@ -2,7 +2,7 @@ package com.syvano.create_henry;
 
 import static com.simibubi.create.AllBlocks.FLYWHEEL;
 import static com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock.AXIS;
-import static net.minecraft.world.level.block.state.properties.BlockStateProperties.ATTACH_FACE;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.HORIZONTAL_FACING;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.syvano.create_henry.content.blocks.kinetics.furnace_engine.*;
@@ -12,15 +12,14 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.AttachFace;
 import org.junit.jupiter.api.Test;
 
 class FurnaceEngineTest {
 
     MinecraftServer server = new MinecraftServer();
 
-    static BlockPos at(int y) {
-        return new BlockPos(0, y, 0);
+    static BlockPos at(int z) {
+        return new BlockPos(0, 0, z);
     }
 
     @Test
@@ -40,33 +39,34 @@ class FurnaceEngineTest {
     void playerIsRefused() {
         assertThrows(RuntimeException.class,
                 () -> server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 1)));
-        assertTrue(server.overworld().getBlockState(at(201)).isAir());
+        assertTrue(server.overworld().getBlockState(new BlockPos(0, 201, 0)).isAir());
     }
 
     @Test
     void engineRules() {
         var level = server.overworld();
-        var engine = HenryBlocks.FURNACE_ENGINE.get().defaultBlockState();
-        level.setBlock(at(0), Blocks.FURNACE.defaultBlockState(), 3);
-        level.setBlock(at(1), engine.setValue(ATTACH_FACE, AttachFace.FLOOR), 3);
-        level.setBlock(at(3), FLYWHEEL.getDefaultState(), 3);
+        var engine = HenryBlocks.FURNACE_ENGINE.get().defaultBlockState(); // on a wall, pushing north
+        level.setBlock(at(1), Blocks.FURNACE.defaultBlockState(), 3);
+        level.setBlock(at(0), engine, 3);
+        level.setBlock(at(-2), FLYWHEEL.getDefaultState().setValue(AXIS, Direction.Axis.Z), 3);
         level.tick();
-        assertTrue(FLYWHEEL.has(level.getBlockState(at(3))));
+        assertTrue(FLYWHEEL.has(level.getBlockState(at(-2))));
 
-        level.setBlock(at(3), FLYWHEEL.getDefaultState().setValue(AXIS, Direction.Axis.X), 3);
+        level.setBlock(at(-2), FLYWHEEL.getDefaultState(), 3);
         level.tick();
-        var flywheel = (PoweredFlywheelBlockEntity) level.getBlockEntity(at(3));
-        assertEquals(0, flywheel.getSpeed());
-        level.setBlock(at(0), Blocks.FURNACE.defaultBlockState().setValue(AbstractFurnaceBlock.LIT, true), 3);
+        var flywheel = (PoweredFlywheelBlockEntity) level.getBlockEntity(at(-2));
+        assertEquals(0, flywheel.getSpeed(), 0);
+        level.setBlock(at(1), Blocks.FURNACE.defaultBlockState().setValue(AbstractFurnaceBlock.LIT, true), 3);
         level.tick();
-        assertEquals(PoweredFlywheelBlockEntity.ENGINE_SPEED, flywheel.getSpeed());
+        assertEquals(-PoweredFlywheelBlockEntity.ENGINE_SPEED, flywheel.getSpeed());
 
-        level.setBlock(at(5), engine.setValue(ATTACH_FACE, AttachFace.CEILING), 3);
-        assertNull(((FurnaceEngineBlockEntity) level.getBlockEntity(at(5))).getFlywheel());
+        level.setBlock(at(-4), engine.setValue(HORIZONTAL_FACING, Direction.SOUTH), 3);
+        assertNull(((FurnaceEngineBlockEntity) level.getBlockEntity(at(-4))).getFlywheel());
 
-        level.setBlock(at(1), Blocks.AIR.defaultBlockState(), 3);
-        level.setBlock(at(5), Blocks.AIR.defaultBlockState(), 3);
+        var air = Blocks.AIR.defaultBlockState();
+        level.setBlock(at(0), air, 3);
+        level.setBlock(at(-4), air, 3);
         for (int i = 0; i < 4; i++) level.tick();
-        assertTrue(FLYWHEEL.has(level.getBlockState(at(3))));
+        assertTrue(FLYWHEEL.has(level.getBlockState(at(-2))));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's IBE.
+// Stand-in for Create.
 package com.simibubi.create.foundation.block;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Create's smart block entity.
+// Stand-in for Create.
 package com.simibubi.create.foundation.blockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's furnace block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockState.Property;
 public class AbstractFurnaceBlock extends Block {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.BlockState.Property;
 public class Block {
     BlockState defaultState;
     public Block(Property<?>... properties) {
-        Map<Property<?>, Object> values = new LinkedHashMap<>();
+        var values = new LinkedHashMap<Property<?>, Object>();
         for (Property<?> property : properties) values.put(property, property.fallback());
         defaultState = new BlockState(this, values);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import static net.minecraft.core.registries.BuiltInRegistries.BLOCK;
 public class Blocks {

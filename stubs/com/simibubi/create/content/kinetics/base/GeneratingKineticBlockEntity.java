@@ -1,4 +1,4 @@
-// Stand-in for Create's generating kinetic block entity.
+// Stand-in for Create.
 package com.simibubi.create.content.kinetics.base;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Create's rotated pillar kinetic block.
+// Stand-in for Create.
 package com.simibubi.create.content.kinetics.base;
 import net.minecraft.core.Direction.Axis;
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity ticker.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity type.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 import java.util.List;
 import java.util.function.BiFunction;

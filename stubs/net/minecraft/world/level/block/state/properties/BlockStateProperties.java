@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockState.Property;

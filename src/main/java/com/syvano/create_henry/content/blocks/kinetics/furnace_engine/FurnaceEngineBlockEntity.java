@@ -5,7 +5,6 @@ import com.simibubi.create.AllBlocks;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -19,13 +18,13 @@ public class FurnaceEngineBlockEntity extends SmartBlockEntity {
 
     @Override
     public void tick() {
-        Direction facing = FurnaceEngineBlock.getFacing(getBlockState());
-        BlockPos pos = worldPosition.relative(facing, 2);
-        BlockState state = level.getBlockState(pos);
+        var facing = FurnaceEngineBlock.getFacing(getBlockState());
+        var pos = worldPosition.relative(facing, 2);
+        var state = level.getBlockState(pos);
         if (AllBlocks.FLYWHEEL.has(state) && state.getValue(AXIS) != facing.getAxis())
             level.setBlock(pos, HenryBlocks.POWERED_FLYWHEEL.get().defaultBlockState().setValue(AXIS, state.getValue(AXIS)), 3);
-        BlockState furnace = getFurnace();
-        PoweredFlywheelBlockEntity flywheel = getFlywheel();
+        var furnace = getFurnace();
+        var flywheel = getFlywheel();
         if (flywheel != null)
             flywheel.update(worldPosition, getBlockState().getBlock(), furnace != null && furnace.getValue(AbstractFurnaceBlock.LIT) ? 1 : 0,
                     facing.getAxisDirection().getStep());

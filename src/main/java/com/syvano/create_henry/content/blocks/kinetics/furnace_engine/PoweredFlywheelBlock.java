@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class PoweredFlywheelBlock extends RotatedPillarKineticBlock implements IBE<PoweredFlywheelBlockEntity> {
 
-    /** Whether a furnace engine two blocks away, across the axis, pushes towards the flywheel. */
+    /** Whether an engine two blocks away, across the axis, pushes towards it. */
     public static boolean stillValid(BlockState state, Level level, BlockPos pos) {
         for (Direction direction : Direction.values()) {
             BlockState engine = level.getBlockState(pos.relative(direction, 2));

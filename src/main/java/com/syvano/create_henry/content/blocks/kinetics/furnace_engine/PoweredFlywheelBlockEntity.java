@@ -18,7 +18,7 @@ public class PoweredFlywheelBlockEntity extends GeneratingKineticBlockEntity {
     public BlockPos enginePos;
     public float engineEfficiency;
     public Block capacityKey;
-    public int movementDirection = 1;
+    public int movementDirection;
 
     public PoweredFlywheelBlockEntity(BlockPos pos, BlockState state) {
         super(HenryBlocks.POWERED_FLYWHEEL_ENTITY.get(), pos, state);
@@ -49,6 +49,6 @@ public class PoweredFlywheelBlockEntity extends GeneratingKineticBlockEntity {
 
     @Override
     public float getGeneratedSpeed() {
-        return enginePos == null ? 0 : ENGINE_SPEED * engineEfficiency * movementDirection;
+        return ENGINE_SPEED * engineEfficiency * movementDirection;
     }
 }
