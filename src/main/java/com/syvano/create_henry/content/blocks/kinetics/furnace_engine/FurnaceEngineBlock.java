@@ -7,20 +7,21 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;
 
 public class FurnaceEngineBlock extends Block implements IBE<FurnaceEngineBlockEntity> {
 
     public FurnaceEngineBlock() {
-        super(BlockStateProperties.ATTACH_FACE, BlockStateProperties.HORIZONTAL_FACING);
+        super(ATTACH_FACE, HORIZONTAL_FACING);
     }
 
     /** The push direction, away from the furnace behind the engine. */
     public static Direction getFacing(BlockState state) {
-        return switch (state.getValue(BlockStateProperties.ATTACH_FACE)) {
+        return switch (state.getValue(ATTACH_FACE)) {
             case FLOOR -> Direction.UP;
             case CEILING -> Direction.DOWN;
-            case WALL -> state.getValue(BlockStateProperties.HORIZONTAL_FACING);
+            case WALL -> state.getValue(HORIZONTAL_FACING);
         };
     }
 

@@ -31,7 +31,7 @@ public class FurnaceEngineBlockEntity extends SmartBlockEntity {
     }
 
     public BlockState getFurnace() {
-        BlockState state = level.getBlockState(worldPosition.relative(FurnaceEngineBlock.getFacing(getBlockState()).getOpposite()));
+        var state = level.getBlockState(worldPosition.relative(FurnaceEngineBlock.getFacing(getBlockState()).getOpposite()));
         return state.getBlock() instanceof AbstractFurnaceBlock ? state : null;
     }
 

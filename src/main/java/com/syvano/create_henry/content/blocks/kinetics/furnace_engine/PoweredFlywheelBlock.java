@@ -14,8 +14,8 @@ public class PoweredFlywheelBlock extends RotatedPillarKineticBlock implements I
 
     /** Whether an engine two blocks away, across the axis, pushes towards it. */
     public static boolean stillValid(BlockState state, Level level, BlockPos pos) {
-        for (Direction direction : Direction.values()) {
-            BlockState engine = level.getBlockState(pos.relative(direction, 2));
+        for (var direction : Direction.values()) {
+            var engine = level.getBlockState(pos.relative(direction, 2));
             if (direction.getAxis() != state.getValue(AXIS) && engine.getBlock() instanceof FurnaceEngineBlock
                     && FurnaceEngineBlock.getFacing(engine) == direction.getOpposite())
                 return true;
