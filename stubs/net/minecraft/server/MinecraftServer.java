@@ -26,7 +26,7 @@ public class MinecraftServer extends ConcurrentLinkedQueue<Runnable> {
         for (var in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine();
             if (line.equals("stop")) break;
-            server.execute(() -> { try { server.dispatcher.execute(line, new CommandSourceStack(server, 4)); } catch (RuntimeException e) { System.out.println(e.getMessage()); } });
+            server.execute(() -> { try { server.dispatcher.execute(line, new CommandSourceStack(server, 4, server.overworld)); } catch (RuntimeException e) { System.out.println(e.getMessage()); } });
         }
         thread.shutdown();
     }

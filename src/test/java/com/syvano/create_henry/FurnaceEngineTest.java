@@ -11,6 +11,7 @@ import java.io.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.Test;
 
@@ -27,8 +28,12 @@ class FurnaceEngineTest {
         var out = new ByteArrayOutputStream();
         System.setErr(new PrintStream(out, true));
         System.setOut(System.err);
-        server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 2));
-        for (int i = 0; i < 200 && !out.toString().contains("PROBE END"); i++, Thread.sleep(50)) server.tick();
+        var nether = new ServerLevel(); // a level other than the overworld
+        server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 2, nether));
+        for (int i = 0; i < 200 && !out.toString().contains("PROBE END"); i++, Thread.sleep(50)) {
+            server.tick();
+            nether.tick();
+        }
         String log = out.toString();
         assertTrue(log.contains("rigs built"));
         assertEquals(5, log.split("isPoweredBy\\(engine\\)=true").length);
@@ -38,7 +43,7 @@ class FurnaceEngineTest {
     @Test
     void playerIsRefused() {
         assertThrows(RuntimeException.class,
-                () -> server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 1)));
+                () -> server.dispatcher.execute("henry_engine_probe", new CommandSourceStack(server, 1, server.overworld())));
         assertTrue(server.overworld().getBlockState(new BlockPos(0, 201, 0)).isAir());
     }
 

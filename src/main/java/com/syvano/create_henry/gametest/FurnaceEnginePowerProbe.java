@@ -90,7 +90,7 @@ public class FurnaceEnginePowerProbe {
             try { Thread.sleep(WAIT_MS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
             // World access must happen on the server thread, so settling and reporting are handed
             // back through server.execute rather than run here.
-            server.execute(() -> { settle(level); report(server); });
+            server.execute(() -> { settle(level); report(level); });
         }, "henry-engine-probe");
         // A daemon thread never keeps the JVM alive if the server stops during the wait.
         waiter.setDaemon(true);
@@ -164,10 +164,7 @@ public class FurnaceEnginePowerProbe {
         }
     }
 
-    private static void report(MinecraftServer server) {
-        // This reads the overworld, not the command's level, so the report describes these rigs
-        // only when the command ran in the overworld.
-        ServerLevel level = server.overworld();
+    private static void report(ServerLevel level) {
         Logger log = HenryCreate.LOGGER;
         log.info("============== FURNACE ENGINE POWER PROBE ==============");
         for (Rig rig : RIGS) reportRig(log, rig, level);
