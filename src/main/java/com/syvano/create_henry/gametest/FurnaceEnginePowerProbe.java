@@ -224,8 +224,8 @@ public class FurnaceEnginePowerProbe {
 
         if (level.getBlockEntity(enginePos) instanceof FurnaceEngineBlockEntity engine) {
             log.info("--- [{}] engine.getFurnace()={}", rig.name(), engine.getFurnace() == null ? "null" : "found");
-            var fwNow = engine.getFlywheel();
-            if (fwNow == null) {
+            PoweredFlywheelBlockEntity flywheel = engine.getFlywheel();
+            if (flywheel == null) {
                 // The expected position is two blocks along the engine's facing, which matches the
                 // spacing in RIGS.
                 log.warn("--- [{}] FAIL: engine.getFlywheel() returned null -> no power. facing={} expectedFlywheelPos={} beThere={}",
@@ -236,7 +236,6 @@ public class FurnaceEnginePowerProbe {
                 // FurnaceEngineBlockEntity exists.
                 return;
             }
-            PoweredFlywheelBlockEntity flywheel = fwNow;
             log.info("--- [{}] initialTicks={} enginePos={} engineEfficiency={} capacityKey={} movementDirection={}",
                     rig.name(), flywheel.initialTicks, flywheel.enginePos, flywheel.engineEfficiency,
                     flywheel.capacityKey == null ? "null" : BuiltInRegistries.BLOCK.getKey(flywheel.capacityKey),
