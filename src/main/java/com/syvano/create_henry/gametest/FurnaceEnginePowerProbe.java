@@ -213,11 +213,11 @@ public class FurnaceEnginePowerProbe {
                     beType.isValid(flywheelState), ticker == null ? "NULL" : ticker.getClass().getName());
             // What does the furnace behind the engine look like?
             BlockPos furnacePos = enginePos.relative(FurnaceEngineBlock.getFacing(engineState).getOpposite());
-            BlockState furnaceSt = level.getBlockState(furnacePos);
+            BlockState furnaceState = level.getBlockState(furnacePos);
             log.info("--- [{}] CONTROL furnace={} lit={}", rig.name(),
-                    BuiltInRegistries.BLOCK.getKey(furnaceSt.getBlock()),
-                    furnaceSt.getBlock() instanceof AbstractFurnaceBlock
-                            ? furnaceSt.getValue(AbstractFurnaceBlock.LIT) : "n/a");
+                    BuiltInRegistries.BLOCK.getKey(furnaceState.getBlock()),
+                    furnaceState.getBlock() instanceof AbstractFurnaceBlock
+                            ? furnaceState.getValue(AbstractFurnaceBlock.LIT) : "n/a");
         }
         log.info("--- [{}] engineState={}", rig.name(), describe(engineState));
         log.info("--- [{}] flywheelState={}", rig.name(), describe(flywheelState));
